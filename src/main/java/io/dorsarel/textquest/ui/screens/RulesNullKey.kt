@@ -1,0 +1,8 @@
+package io.dorsarel.textquest.ui.screens
+
+object RulesNullKey : Function1<Any?, Any?> {
+    /**
+     * Ignores its argument and always returns null.
+     */
+    override fun invoke(unused: Any?): Nothing? = null
+}
