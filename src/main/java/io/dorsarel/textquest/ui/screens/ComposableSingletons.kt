@@ -3,6 +3,7 @@ package io.dorsarel.textquest.ui.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import io.dorsarel.textquest.ui.common.unchecked
 
 // Shared composable lambda instances used by the story list screen.
 internal object `ComposableSingletons$StoryListScreenKt` {
@@ -27,7 +28,7 @@ internal object `ComposableSingletons$StoryListScreenKt` {
    * ClassCastException at runtime, not at compile time.
    */
   internal val lambda_2: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    93329199, false, `ComposableSingletons$StoryListScreenKt$12`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    93329199, false, `ComposableSingletons$StoryListScreenKt$12`.INSTANCE).unchecked()
 
   /**
    * The numeric suffix on each body class does not follow the lambda_N order. For example,
@@ -41,32 +42,32 @@ internal object `ComposableSingletons$StoryListScreenKt` {
     1559726726, false, `ComposableSingletons$StoryListScreenKt$34`.INSTANCE) as Function2<Composer, Int, Unit>
 
   internal val lambda_5: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    306305681, false, `ComposableSingletons$StoryListScreenKt$37`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    306305681, false, `ComposableSingletons$StoryListScreenKt$37`.INSTANCE).unchecked()
 
   internal val lambda_6: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    298306707, false, `ComposableSingletons$StoryListScreenKt$38`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    298306707, false, `ComposableSingletons$StoryListScreenKt$38`.INSTANCE).unchecked()
 
   internal val lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -9005544, false, `ComposableSingletons$StoryListScreenKt$39`.INSTANCE) as Function2<Composer, Int, Unit>
 
   internal val lambda_8: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    213871446, false, `ComposableSingletons$StoryListScreenKt$40`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    213871446, false, `ComposableSingletons$StoryListScreenKt$40`.INSTANCE).unchecked()
 
   internal val lambda_9: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -1550715379, false, `ComposableSingletons$StoryListScreenKt$41`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -1550715379, false, `ComposableSingletons$StoryListScreenKt$41`.INSTANCE).unchecked()
 
   /**
    * Bodies 1 through 41 each appear exactly once across these entries. Pointing two entries at the
    * same body would give two different group keys for identical content.
    */
   internal val lambda_10: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -1427811442, false, `ComposableSingletons$StoryListScreenKt$2`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -1427811442, false, `ComposableSingletons$StoryListScreenKt$2`.INSTANCE).unchecked()
 
   internal val lambda_11: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -1282998726, false, `ComposableSingletons$StoryListScreenKt$3`.INSTANCE) as Function2<Composer, Int, Unit>
 
   internal val lambda_12: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    852928278, false, `ComposableSingletons$StoryListScreenKt$4`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    852928278, false, `ComposableSingletons$StoryListScreenKt$4`.INSTANCE).unchecked()
 
   internal val lambda_13: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -1332095825, false, `ComposableSingletons$StoryListScreenKt$5`.INSTANCE) as Function2<Composer, Int, Unit>
@@ -75,25 +76,25 @@ internal object `ComposableSingletons$StoryListScreenKt` {
     1024332174, false, `ComposableSingletons$StoryListScreenKt$6`.INSTANCE) as Function2<Composer, Int, Unit>
 
   internal val lambda_15: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -1715409769, false, `ComposableSingletons$StoryListScreenKt$7`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -1715409769, false, `ComposableSingletons$StoryListScreenKt$7`.INSTANCE).unchecked()
 
   internal val lambda_16: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -1850719104, false, `ComposableSingletons$StoryListScreenKt$8`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -1850719104, false, `ComposableSingletons$StoryListScreenKt$8`.INSTANCE).unchecked()
 
   internal val lambda_17: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    403573087, false, `ComposableSingletons$StoryListScreenKt$9`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    403573087, false, `ComposableSingletons$StoryListScreenKt$9`.INSTANCE).unchecked()
 
   internal val lambda_18: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -952478581, false, `ComposableSingletons$StoryListScreenKt$10`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -952478581, false, `ComposableSingletons$StoryListScreenKt$10`.INSTANCE).unchecked()
 
   internal val lambda_19: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    841423632, false, `ComposableSingletons$StoryListScreenKt$11`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    841423632, false, `ComposableSingletons$StoryListScreenKt$11`.INSTANCE).unchecked()
 
   internal val lambda_20: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    655631879, false, `ComposableSingletons$StoryListScreenKt$13`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    655631879, false, `ComposableSingletons$StoryListScreenKt$13`.INSTANCE).unchecked()
 
   internal val lambda_21: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -943680844, false, `ComposableSingletons$StoryListScreenKt$14`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -943680844, false, `ComposableSingletons$StoryListScreenKt$14`.INSTANCE).unchecked()
 
   internal val lambda_22: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -1911045620, false, `ComposableSingletons$StoryListScreenKt$15`.INSTANCE) as Function2<Composer, Int, Unit>
@@ -102,16 +103,16 @@ internal object `ComposableSingletons$StoryListScreenKt` {
     2110742581, false, `ComposableSingletons$StoryListScreenKt$16`.INSTANCE) as Function2<Composer, Int, Unit>
 
   internal val lambda_24: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    53829795, false, `ComposableSingletons$StoryListScreenKt$17`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    53829795, false, `ComposableSingletons$StoryListScreenKt$17`.INSTANCE).unchecked()
 
   internal val lambda_25: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -2084194342, false, `ComposableSingletons$StoryListScreenKt$18`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -2084194342, false, `ComposableSingletons$StoryListScreenKt$18`.INSTANCE).unchecked()
 
   internal val lambda_26: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -818123557, false, `ComposableSingletons$StoryListScreenKt$19`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -818123557, false, `ComposableSingletons$StoryListScreenKt$19`.INSTANCE).unchecked()
 
   internal val lambda_27: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    447947228, false, `ComposableSingletons$StoryListScreenKt$20`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    447947228, false, `ComposableSingletons$StoryListScreenKt$20`.INSTANCE).unchecked()
 
   internal val lambda_28: Function2<Composer, Int, Unit> = composableLambdaInstance(
     2008713030, false, `ComposableSingletons$StoryListScreenKt$21`.INSTANCE) as Function2<Composer, Int, Unit>
@@ -120,10 +121,10 @@ internal object `ComposableSingletons$StoryListScreenKt` {
     74506631, false, `ComposableSingletons$StoryListScreenKt$22`.INSTANCE) as Function2<Composer, Int, Unit>
 
   internal val lambda_30: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    1926690585, false, `ComposableSingletons$StoryListScreenKt$24`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    1926690585, false, `ComposableSingletons$StoryListScreenKt$24`.INSTANCE).unchecked()
 
   internal val lambda_31: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -1259614256, false, `ComposableSingletons$StoryListScreenKt$25`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -1259614256, false, `ComposableSingletons$StoryListScreenKt$25`.INSTANCE).unchecked()
 
   internal val lambda_32: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -2087088836, false, `ComposableSingletons$StoryListScreenKt$26`.INSTANCE) as Function2<Composer, Int, Unit>
@@ -132,10 +133,10 @@ internal object `ComposableSingletons$StoryListScreenKt` {
     1237247117, false, `ComposableSingletons$StoryListScreenKt$27`.INSTANCE) as Function2<Composer, Int, Unit>
 
   internal val lambda_34: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    -1563838958, false, `ComposableSingletons$StoryListScreenKt$28`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    -1563838958, false, `ComposableSingletons$StoryListScreenKt$28`.INSTANCE).unchecked()
 
   internal val lambda_35: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-    157935426, false, `ComposableSingletons$StoryListScreenKt$29`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    157935426, false, `ComposableSingletons$StoryListScreenKt$29`.INSTANCE).unchecked()
 
   internal val lambda_36: Function2<Composer, Int, Unit> = composableLambdaInstance(
     866184989, false, `ComposableSingletons$StoryListScreenKt$30`.INSTANCE) as Function2<Composer, Int, Unit>

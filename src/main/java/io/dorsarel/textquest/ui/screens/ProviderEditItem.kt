@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import io.dorsarel.textquest.ui.vm.ProviderEditorState
 import io.dorsarel.textquest.ui.vm.ProviderEditorViewModel
 
-private class ProviderEditItem(
+internal class ProviderEditItem(
     private val vm: ProviderEditorViewModel,
     private val ui: State<ProviderEditorState>,
 ) {

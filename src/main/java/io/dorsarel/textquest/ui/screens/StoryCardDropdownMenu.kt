@@ -1,13 +1,15 @@
 package io.dorsarel.textquest.ui.screens
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.AndroidMenu_androidKt
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import io.dorsarel.textquest.ui.common.compose
+import io.dorsarel.textquest.ui.common.unchecked
 
 // 故事卡片的下拉菜单：存档 / 分享 / 删除。每个动作执行前先关闭菜单。
 // 这里只渲染 DropdownMenu 内容。
@@ -23,7 +25,7 @@ internal class StoryCardDropdownMenu(
         // skipping; in that case skipToGroupEnd keeps the menu items from the last composition.
         if ((changed and 17) != 16 || !composer.skipping) {
             if (isTraceInProgress()) traceEventStart(-872536735, changed, -1, "io.dorsarel.textquest.ui.screens.StoryCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StoryListScreen.kt:688)")
-            val savesContent = `ComposableSingletons$StoryListScreenKt`.`lambda-39`
+            val savesContent = `ComposableSingletons$StoryListScreenKt`.lambda_39
             // rememberedValue reads by position inside this group, so the saves, share and delete
             // groups must keep this order across recompositions.
             composer.startReplaceGroup(92946878)
@@ -47,8 +49,8 @@ internal class StoryCardDropdownMenu(
                 composer.updateRememberedValue(onSavesClick)
             }
             composer.endReplaceGroup()
-            AndroidMenu_androidKt.DropdownMenuItem(savesContent, onSavesClick, null, null, null, false, null, null, null, composer, 6, 508)
-            val shareContent = `ComposableSingletons$StoryListScreenKt`.`lambda-40`
+            composer.compose { DropdownMenuItem(savesContent.unchecked(), onSavesClick) }
+            val shareContent = `ComposableSingletons$StoryListScreenKt`.lambda_40
             composer.startReplaceGroup(92950398)
             sourceInformation(composer, "CC(remember):StoryListScreen.kt#9igjgp")
             // Same rule as saves: a new onShare rebuilds the handler, and menuOpen is not a key.
@@ -64,8 +66,8 @@ internal class StoryCardDropdownMenu(
                 composer.updateRememberedValue(onShareClick)
             }
             composer.endReplaceGroup()
-            AndroidMenu_androidKt.DropdownMenuItem(shareContent, onShareClick, null, null, null, false, null, null, null, composer, 6, 508)
-            val deleteContent = `ComposableSingletons$StoryListScreenKt`.`lambda-41`
+            composer.compose { DropdownMenuItem(shareContent.unchecked(), onShareClick) }
+            val deleteContent = `ComposableSingletons$StoryListScreenKt`.lambda_41
             composer.startReplaceGroup(92956031)
             sourceInformation(composer, "CC(remember):StoryListScreen.kt#9igjgp")
             // Same rule as saves: a new onDelete rebuilds the handler, and menuOpen is not a key.
@@ -83,7 +85,7 @@ internal class StoryCardDropdownMenu(
                 composer.updateRememberedValue(onDeleteClick)
             }
             composer.endReplaceGroup()
-            AndroidMenu_androidKt.DropdownMenuItem(deleteContent, onDeleteClick, null, null, null, false, null, null, null, composer, 6, 508)
+            composer.compose { DropdownMenuItem(deleteContent.unchecked(), onDeleteClick) }
             if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
     }

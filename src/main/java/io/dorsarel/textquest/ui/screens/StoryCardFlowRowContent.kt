@@ -10,6 +10,7 @@ import androidx.compose.runtime.traceEventStart
 import io.dorsarel.textquest.data.model.ContentClass
 import io.dorsarel.textquest.data.model.Story
 import io.dorsarel.textquest.ui.common.WidgetsKt
+import io.dorsarel.textquest.ui.common.compose
 
 // 「模式 / 分类 / 节点数 / AI 标记 / 角色」Pill 行。
 // 参数由外层 StoryCard 提供：modeText、story、aiNodes。
@@ -31,7 +32,7 @@ internal class StoryCardFlowRowContent(
             // lgbt and adult are independent, so a story with both flags shows both pills.
             if (story.lgbt) {
                 val lgbtLabel = ContentClass.LGBT.label
-                val lgbtContainer = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getTertiaryContainer()
+                val lgbtContainer = composer.compose { MaterialTheme.colorScheme }.tertiaryContainer
                 WidgetsKt.Pill_gKt5lHk(lgbtLabel, null, lgbtContainer, composer, (0 shl 6) or 0, 2)
             }
             composer.endReplaceGroup()
@@ -39,7 +40,7 @@ internal class StoryCardFlowRowContent(
             sourceInformation(composer, "706@29884L11,706@29827L87")
             if (story.adult) {
                 val adultLabel = ContentClass.ADULT.label
-                val adultContainer = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getTertiaryContainer()
+                val adultContainer = composer.compose { MaterialTheme.colorScheme }.tertiaryContainer
                 WidgetsKt.Pill_gKt5lHk(adultLabel, null, adultContainer, composer, (0 shl 6) or 0, 2)
             }
             composer.endReplaceGroup()
@@ -49,7 +50,7 @@ internal class StoryCardFlowRowContent(
             // classification pills.
             if (!story.lgbt && !story.adult) {
                 val allAgeLabel = ContentClass.ALL_AGE.label
-                val allAgeContainer = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getSecondaryContainer()
+                val allAgeContainer = composer.compose { MaterialTheme.colorScheme }.secondaryContainer
                 WidgetsKt.Pill_gKt5lHk(allAgeLabel, null, allAgeContainer, composer, (0 shl 6) or 0, 2)
             }
             composer.endReplaceGroup()
@@ -62,14 +63,14 @@ internal class StoryCardFlowRowContent(
             // The AI pill is hidden at zero. For example, aiNodes = 3 gives "AI×3".
             if (aiNodes > 0) {
                 val aiText = "AI×" + aiNodes
-                val aiContainer = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getTertiaryContainer()
+                val aiContainer = composer.compose { MaterialTheme.colorScheme }.tertiaryContainer
                 WidgetsKt.Pill_gKt5lHk(aiText, null, aiContainer, composer, (0 shl 6) or 0, 2)
             }
             composer.endReplaceGroup()
             // No character pill is shown for an empty list. For example, 2 ids give "角色 2".
             val characterText = if (story.characterIds.isNotEmpty()) "角色 " + story.characterIds.size else null
             if (characterText != null) {
-                val characterContainer = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getSecondaryContainer()
+                val characterContainer = composer.compose { MaterialTheme.colorScheme }.secondaryContainer
                 WidgetsKt.Pill_gKt5lHk(characterText, null, characterContainer, composer, (0 shl 6) or 0, 2)
             }
             if (isTraceInProgress()) traceEventEnd()

@@ -1,13 +1,15 @@
 package io.dorsarel.textquest.ui.screens
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import io.dorsarel.textquest.ui.common.compose
+import io.dorsarel.textquest.ui.common.unchecked
 
 // TopAppBar 的「导入」动作按钮，点击后打开导入选择器。
 internal class StoryListTopBarAction(
@@ -29,10 +31,10 @@ internal class StoryListTopBarAction(
                 composer.updateRememberedValue(onImportClick)
             } else onImportClick = cached as () -> Unit
             composer.endReplaceGroup()
-            val buttonContent = `ComposableSingletons$StoryListScreenKt`.`lambda-2`
+            val buttonContent = `ComposableSingletons$StoryListScreenKt`.lambda_2
             // The handler keeps the same identity across recompositions, so the button does not
             // see a new onClick each time.
-            ButtonKt.TextButton(onImportClick, null, false, null, null, null, null, null, null, buttonContent, composer, 805306374, 510)
+            composer.compose { TextButton(onImportClick, content = buttonContent.unchecked()) }
             if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
     }
