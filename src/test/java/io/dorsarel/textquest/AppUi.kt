@@ -1,0 +1,63 @@
+package io.dorsarel.textquest
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Drives MainActivity under Robolectric through its semantics tree, as a person would: read, click, type, restart. */
+class AppUi {
+    private var activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    private fun <T> tree(root: T, children: (T) -> List<T>) =
+        generateSequence(listOf(root)) { level -> level.flatMap(children).ifEmpty { null } }.flatten().toList()
+
+    private fun nodes(): List<SemanticsNode> {
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        val views = tree<View>(activity.get().window.decorView) { v -> (v as? ViewGroup)?.let { g -> List(g.childCount, g::getChildAt) }.orEmpty() }
+        return tree((views.first { it is ViewRootForTest } as ViewRootForTest).semanticsOwner.rootSemanticsNode) { it.children }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text)
+
+    fun texts() = nodes().flatMap { it.texts() }
+
+    /** Clicks the [index]th clickable that shows [text]. */
+    fun click(text: String, index: Int = 0) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }[index]
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Types [value] into the text field labelled [label]. */
+    fun type(label: String, value: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && label in it.texts() }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+    }
+
+    /** Waits up to ten seconds for a text that contains [part]. */
+    fun waitFor(part: String): String {
+        repeat(200) { texts().find { part in it }?.let { return it }; Thread.sleep(50) }
+        throw AssertionError("no \"$part\" in ${texts()}")
+    }
+
+    fun restart() {
+        activity.pause().stop().destroy()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    fun screenshot(file: File) {
+        val view = activity.get().window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
