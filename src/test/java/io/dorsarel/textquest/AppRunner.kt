@@ -9,7 +9,7 @@ import java.io.File
 
 /**
  * Starts the app (the README's start command): runs the steps of -Dsteps ("click:text", "type:label=value",
- * "wait:text", "restart", split by "|"), printing the screen's texts after each, and writes target/screen.png.
+ * "wait:text", "back", "restart", split by "|"), printing the screen's texts after each, and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +25,7 @@ class AppRunner {
                 "click" -> app.click(arg)
                 "type" -> app.type(arg.substringBefore("="), arg.substringAfter("="))
                 "wait" -> app.waitFor(arg)
+                "back" -> app.back()
                 "restart" -> app.restart()
             }
             println("== $step\n" + app.texts().joinToString("\n"))

@@ -2,8 +2,11 @@ package io.dorsarel.textquest
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,29 +14,40 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Drives MainActivity under Robolectric through its semantics tree, as a person would: read, click, type, restart. */
 class AppUi {
+    init {
+        // Animations end at once: Robolectric's frames don't advance the clock, so a running one never would.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
     private var activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     private fun <T> tree(root: T, children: (T) -> List<T>) =
         generateSequence(listOf(root)) { level -> level.flatMap(children).ifEmpty { null } }.flatten().toList()
 
     private fun nodes(): List<SemanticsNode> {
-        repeat(3) { ShadowLooper.idleMainLooper() }
-        val views = tree<View>(activity.get().window.decorView) { v -> (v as? ViewGroup)?.let { g -> List(g.childCount, g::getChildAt) }.orEmpty() }
-        return tree((views.first { it is ViewRootForTest } as ViewRootForTest).semanticsOwner.rootSemanticsNode) { it.children }
+        // A bounded run of the tasks due now: a shown popup polls its position on every frame, so they never end.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (!looper.isIdle) looper.runOneTask() }
+        // Every window: the activity's, and those of popups such as a card's menu.
+        val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map(g::getRootView) }
+        val views = windows.flatMap { tree(it) { v -> (v as? ViewGroup)?.let { g -> List(g.childCount, g::getChildAt) }.orEmpty() } }
+        return views.filterIsInstance<ViewRootForTest>().flatMap { tree(it.semanticsOwner.rootSemanticsNode) { n -> n.children } }
     }
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text)
+    private fun SemanticsNode.texts() =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
 
     fun texts() = nodes().flatMap { it.texts() }
 
     /** Clicks the [index]th clickable that shows [text]. */
     fun click(text: String, index: Int = 0) {
-        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }[index]
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().any { t -> text in t } }[index]
             .config[SemanticsActions.OnClick].action!!()
     }
 
@@ -48,6 +62,8 @@ class AppUi {
         repeat(200) { texts().find { part in it }?.let { return it }; Thread.sleep(50) }
         throw AssertionError("no \"$part\" in ${texts()}")
     }
+
+    fun back() = activity.get().onBackPressedDispatcher.onBackPressed()
 
     fun restart() {
         activity.pause().stop().destroy()
