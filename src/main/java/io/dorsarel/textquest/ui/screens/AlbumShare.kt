@@ -19,12 +19,12 @@ private const val QR_PIXELS = 480
 
 /**
  * Saves [code] to the album as QR images, as many as it needs; each holds "TQ:set:part:total:text",
- * so that [readShareCode] can put a set back together in any order.
+ * so that [readShareCode] can put a set back together in any order. Returns the images' Uris.
  */
-fun shareStory(context: Context, code: String) {
+fun shareStory(context: Context, code: String): List<Uri> {
     val parts = code.chunked(PART_CHARS)
     val set = Integer.toHexString(code.hashCode())
-    parts.forEachIndexed { i, text ->
+    val uris = parts.mapIndexed { i, text ->
         val matrix = QRCodeWriter().encode("TQ:$set:${i + 1}:${parts.size}:$text", BarcodeFormat.QR_CODE, QR_PIXELS, QR_PIXELS)
         val pixels = IntArray(QR_PIXELS * QR_PIXELS) { if (matrix[it % QR_PIXELS, it / QR_PIXELS]) 0xFF000000.toInt() else -1 }
         val bitmap = Bitmap.createBitmap(pixels, QR_PIXELS, QR_PIXELS, Bitmap.Config.ARGB_8888)
@@ -34,8 +34,10 @@ fun shareStory(context: Context, code: String) {
         }
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
         context.contentResolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        uri
     }
     Toast.makeText(context, "已保存 ${parts.size} 张二维码到相册", Toast.LENGTH_SHORT).show()
+    return uris
 }
 
 /** The share code that the images hold, when they hold every part of one set; an image without a code is skipped. */
