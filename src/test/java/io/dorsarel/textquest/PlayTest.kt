@@ -13,17 +13,19 @@ import org.robolectric.RobolectricTestRunner
 class PlayTest {
     private val context = freshApp()
 
-    private fun provide(url: String, key: String) = AppStore(context).update {
-        it.copy(provider = Provider(url, key, "demo"), rules = listOf(BottomRule("r", "底线", "不写血腥")))
+    /** Plays 雾港疑案 through its written node and into its AI node, with [key] sent to the stand-in. */
+    private fun playToAiNode(llm: LlmStandIn, key: String): AppUi {
+        AppStore(context).update { it.copy(provider = Provider(llm.url, key, "demo"), rules = listOf(BottomRule("r", "底线", "不写血腥"))) }
+        return AppUi().apply {
+            click("雾港疑案")
+            click("继续")
+            click("继续")
+        }
     }
 
     @Test
     fun writtenAndAiStepsThenSaveAndResume() = LlmStandIn("k").use { llm ->
-        provide(llm.url, "k")
-        val app = AppUi()
-        app.click("雾港疑案")
-        app.click("继续")
-        app.click("继续")
+        val app = playToAiNode(llm, "k")
         val written = "雾气笼罩港口，码头上传来一声惊叫。"
         val ai = "（遵循规则：底线：不写血腥）回应「侦探检查现场，发现了什么？」，故事继续展开。"
         assertEquals(ai, app.waitFor("遵循规则"))
@@ -39,11 +41,7 @@ class PlayTest {
 
     @Test
     fun aFailedAiRequestShowsWhyAndAddsNothing() = LlmStandIn("k").use { llm ->
-        provide(llm.url, "other")
-        val app = AppUi()
-        app.click("雾港疑案")
-        app.click("继续")
-        app.click("继续")
+        val app = playToAiNode(llm, "other")
         assertEquals("AI 节点生成失败：HTTP 401", app.waitFor("失败"))
         assertEquals(listOf("雾气笼罩港口，码头上传来一声惊叫。"), app.texts().filter { it.endsWith("。") })
     }
