@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import io.dorsarel.textquest.data.encodeShareCode
 import io.dorsarel.textquest.data.model.Story
 import io.dorsarel.textquest.ui.R
 import io.dorsarel.textquest.ui.common.unchecked
@@ -87,7 +88,7 @@ private fun StoryCard(nav: NavHostController, vm: LibraryViewModel, story: Story
                     { menuOpen.value = false },
                     content = StoryCardDropdownMenu(
                         { nav.navigate(R.saves(story.id)) },
-                        { shareStory(context, vm.shareCode(story)) },
+                        { shareStory(context, encodeShareCode(story)) },
                         { vm.delete(story.id) },
                         menuOpen,
                     ).unchecked(),

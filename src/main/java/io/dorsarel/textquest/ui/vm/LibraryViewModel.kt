@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import io.dorsarel.textquest.data.AppStore
 import io.dorsarel.textquest.data.complete
 import io.dorsarel.textquest.data.decodeShareCode
-import io.dorsarel.textquest.data.encodeShareCode
 import io.dorsarel.textquest.data.failure
 import io.dorsarel.textquest.data.model.AppData
 import io.dorsarel.textquest.data.model.BottomRule
@@ -78,8 +77,6 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     fun delete(storyId: String) = change { d ->
         d.copy(stories = d.stories.filter { it.id != storyId }, saves = d.saves.filter { it.storyId != storyId })
     }
-
-    fun shareCode(story: Story) = encodeShareCode(story)
 
     /** Adds the story that [code] holds under an id that no stored story has. */
     fun importShareCode(code: String, onResult: (String) -> Unit) {
