@@ -21,7 +21,7 @@ internal fun <T> Any.unchecked(): T = this as T
 
 internal object WidgetsKt {
     /** A small rounded label, on [container] or else the surface-variant colour. */
-    fun Pill_gKt5lHk(text: String, modifier: Modifier?, container: Color?, composer: Composer, changed: Int, defaults: Int) {
+    fun Pill(text: String, modifier: Modifier?, container: Color?, composer: Composer, changed: Int, defaults: Int) {
         composer.compose {
             Surface(modifier ?: Modifier, RoundedCornerShape(50), container ?: MaterialTheme.colorScheme.surfaceVariant) {
                 Text(text, Modifier.padding(8.dp, 2.dp), style = MaterialTheme.typography.labelMedium)

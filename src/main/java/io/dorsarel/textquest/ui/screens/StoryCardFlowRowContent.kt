@@ -24,7 +24,7 @@ internal class StoryCardFlowRowContent(
         if ((changed and 17) != 16 || !composer.skipping) {
             if (isTraceInProgress()) traceEventStart(-715111113, changed, -1, "io.dorsarel.textquest.ui.screens.StoryCard.<anonymous>.<anonymous>.<anonymous> (StoryListScreen.kt:700)")
             // The mode pill always comes first, before any classification pill.
-            WidgetsKt.Pill_gKt5lHk(modeText, null, null, composer, (0 shl 6) or 0, 6)
+            WidgetsKt.Pill(modeText, null, null, composer, 0, 6)
             // Each optional pill has its own replace group, so switching a flag on or off does not
             // move the positions of later pills.
             composer.startReplaceGroup(1081707887)
@@ -33,7 +33,7 @@ internal class StoryCardFlowRowContent(
             if (story.lgbt) {
                 val lgbtLabel = ContentClass.LGBT.label
                 val lgbtContainer = composer.compose { MaterialTheme.colorScheme }.tertiaryContainer
-                WidgetsKt.Pill_gKt5lHk(lgbtLabel, null, lgbtContainer, composer, (0 shl 6) or 0, 2)
+                WidgetsKt.Pill(lgbtLabel, null, lgbtContainer, composer, 0, 2)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1081712977)
@@ -41,7 +41,7 @@ internal class StoryCardFlowRowContent(
             if (story.adult) {
                 val adultLabel = ContentClass.ADULT.label
                 val adultContainer = composer.compose { MaterialTheme.colorScheme }.tertiaryContainer
-                WidgetsKt.Pill_gKt5lHk(adultLabel, null, adultContainer, composer, (0 shl 6) or 0, 2)
+                WidgetsKt.Pill(adultLabel, null, adultContainer, composer, 0, 2)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1081718148)
@@ -51,27 +51,27 @@ internal class StoryCardFlowRowContent(
             if (!story.lgbt && !story.adult) {
                 val allAgeLabel = ContentClass.ALL_AGE.label
                 val allAgeContainer = composer.compose { MaterialTheme.colorScheme }.secondaryContainer
-                WidgetsKt.Pill_gKt5lHk(allAgeLabel, null, allAgeContainer, composer, (0 shl 6) or 0, 2)
+                WidgetsKt.Pill(allAgeLabel, null, allAgeContainer, composer, 0, 2)
             }
             composer.endReplaceGroup()
             // This counts every node. For example, 12 nodes gives "12 节点", and an empty story
             // still shows "0 节点".
             val nodesText = story.nodes.size.toString() + " 节点"
-            WidgetsKt.Pill_gKt5lHk(nodesText, null, null, composer, (0 shl 6) or 0, 6)
+            WidgetsKt.Pill(nodesText, null, null, composer, 0, 6)
             composer.startReplaceGroup(1081725342)
             sourceInformation(composer, "712@30239L11,712@30193L76")
             // The AI pill is hidden at zero. For example, aiNodes = 3 gives "AI×3".
             if (aiNodes > 0) {
                 val aiText = "AI×" + aiNodes
                 val aiContainer = composer.compose { MaterialTheme.colorScheme }.tertiaryContainer
-                WidgetsKt.Pill_gKt5lHk(aiText, null, aiContainer, composer, (0 shl 6) or 0, 2)
+                WidgetsKt.Pill(aiText, null, aiContainer, composer, 0, 2)
             }
             composer.endReplaceGroup()
             // No character pill is shown for an empty list. For example, 2 ids give "角色 2".
             val characterText = if (story.characterIds.isNotEmpty()) "角色 " + story.characterIds.size else null
             if (characterText != null) {
                 val characterContainer = composer.compose { MaterialTheme.colorScheme }.secondaryContainer
-                WidgetsKt.Pill_gKt5lHk(characterText, null, characterContainer, composer, (0 shl 6) or 0, 2)
+                WidgetsKt.Pill(characterText, null, characterContainer, composer, 0, 2)
             }
             if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
