@@ -33,10 +33,8 @@ internal class StoryCardDropdownMenu(
             // The stored click handler is reused only while onSaves is the same; a new onSaves
             // rebuilds it so a click never runs an old callback.
             val savesInvalid = composer.changed(onSaves)
-            val saves = onSaves
             // Only the action is checked as a key, so menuOpen must stay the same state object for
             // the card's lifetime.
-            val savesMenu = menuOpen
             val savesCached = composer.rememberedValue()
             val onSavesClick: () -> Unit
             // Composer.Empty means nothing is stored yet, as on the first composition.
@@ -45,7 +43,7 @@ internal class StoryCardDropdownMenu(
             } else {
                 // The menu is closed before saves runs, so it is already dismissed even if saves
                 // leaves this screen or throws.
-                onSavesClick = { savesMenu.value = false; saves() }
+                onSavesClick = { menuOpen.value = false; onSaves() }
                 composer.updateRememberedValue(onSavesClick)
             }
             composer.endReplaceGroup()
@@ -55,14 +53,12 @@ internal class StoryCardDropdownMenu(
             sourceInformation(composer, "CC(remember):StoryListScreen.kt#9igjgp")
             // Same rule as saves: a new onShare rebuilds the handler, and menuOpen is not a key.
             val shareInvalid = composer.changed(onShare)
-            val share = onShare
-            val shareMenu = menuOpen
             val shareCached = composer.rememberedValue()
             val onShareClick: () -> Unit
             if (!shareInvalid && shareCached != Composer.Empty) {
                 onShareClick = shareCached as () -> Unit
             } else {
-                onShareClick = { shareMenu.value = false; share() }
+                onShareClick = { menuOpen.value = false; onShare() }
                 composer.updateRememberedValue(onShareClick)
             }
             composer.endReplaceGroup()
@@ -72,8 +68,6 @@ internal class StoryCardDropdownMenu(
             sourceInformation(composer, "CC(remember):StoryListScreen.kt#9igjgp")
             // Same rule as saves: a new onDelete rebuilds the handler, and menuOpen is not a key.
             val deleteInvalid = composer.changed(onDelete)
-            val delete = onDelete
-            val deleteMenu = menuOpen
             val deleteCached = composer.rememberedValue()
             val onDeleteClick: () -> Unit
             if (!deleteInvalid && deleteCached != Composer.Empty) {
@@ -81,7 +75,7 @@ internal class StoryCardDropdownMenu(
             } else {
                 // Closing comes first here as well, so the menu is already hidden when delete
                 // runs.
-                onDeleteClick = { deleteMenu.value = false; delete() }
+                onDeleteClick = { menuOpen.value = false; onDelete() }
                 composer.updateRememberedValue(onDeleteClick)
             }
             composer.endReplaceGroup()

@@ -42,13 +42,12 @@ internal class StoryListContentFilterItem(
             // changedInstance compares vm by identity, and only a new instance rebuilds the
             // handler that calls setContentFilter.
             val vmInvalid = composer.changedInstance(vm)
-            val model = vm
             val selectCache = composer.rememberedValue()
             val onSelect: (StoryContentFilter) -> Unit
             if (!vmInvalid && selectCache != Composer.Empty) {
                 onSelect = selectCache as (StoryContentFilter) -> Unit
             } else {
-                onSelect = { model.setContentFilter(it) }
+                onSelect = { vm.setContentFilter(it) }
                 composer.updateRememberedValue(onSelect)
             }
             composer.endReplaceGroup()

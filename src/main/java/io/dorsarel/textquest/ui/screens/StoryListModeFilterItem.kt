@@ -42,13 +42,12 @@ internal class StoryListModeFilterItem(
             // changedInstance compares by identity, so only a different view model instance
             // rebuilds onSelect.
             val vmInvalid = composer.changedInstance(vm)
-            val model = vm
             val selectCache = composer.rememberedValue()
             val onSelect: (StoryModeFilter) -> Unit
             if (!vmInvalid && selectCache != Composer.Empty) {
                 onSelect = selectCache as (StoryModeFilter) -> Unit
             } else {
-                onSelect = { model.setModeFilter(it) }
+                onSelect = { vm.setModeFilter(it) }
                 composer.updateRememberedValue(onSelect)
             }
             composer.endReplaceGroup()

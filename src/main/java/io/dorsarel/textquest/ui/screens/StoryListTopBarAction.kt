@@ -21,13 +21,12 @@ internal class StoryListTopBarAction(
             if (isTraceInProgress()) traceEventStart(825937036, changed, -1, "io.dorsarel.textquest.ui.screens.StoryListScreen.<anonymous>.<anonymous> (StoryListScreen.kt:145)")
             composer.startReplaceGroup(48837907)
             sourceInformation(composer, "CC(remember):StoryListScreen.kt#9igjgp")
-            val picker = importPicker
             val cached = composer.rememberedValue()
             val onImportClick: () -> Unit
             // The handler is stored once with no key, so importPicker must stay the same state
             // object. The click only opens the picker, and closing it is not done here.
             if (cached == Composer.Empty) {
-                onImportClick = { picker.value = true }
+                onImportClick = { importPicker.value = true }
                 composer.updateRememberedValue(onImportClick)
             } else onImportClick = cached as () -> Unit
             composer.endReplaceGroup()
