@@ -51,7 +51,7 @@ fun BottomRulesScreen(nav: NavHostController, vm: LibraryViewModel) {
         },
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
-            items(rules.size, RulesItemKey({ (it as BottomRule).id }, rules), RulesItemContentType(RulesNullKey, rules)) {
+            items(rules.size, RulesItemKey({ (it as BottomRule).id }, rules), RulesItemContentType(RulesNullContentType, rules)) {
                 Card(Modifier.fillMaxWidth().padding(12.dp, 6.dp)) { BottomRuleCardContent(nav, rules[it], pendingDelete) }
             }
         }

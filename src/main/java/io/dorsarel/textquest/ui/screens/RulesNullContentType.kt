@@ -1,6 +1,6 @@
 package io.dorsarel.textquest.ui.screens
 
-object RulesNullKey : Function1<Any?, Any?> {
+object RulesNullContentType : Function1<Any?, Any?> {
     /**
      * Ignores its argument and always returns null.
      */
