@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.Toast
@@ -26,7 +27,7 @@ fun shareStory(context: Context, code: String): List<Uri> {
     val set = Integer.toHexString(code.hashCode())
     val uris = parts.mapIndexed { i, text ->
         val matrix = QRCodeWriter().encode("TQ:$set:${i + 1}:${parts.size}:$text", BarcodeFormat.QR_CODE, QR_PIXELS, QR_PIXELS)
-        val pixels = IntArray(QR_PIXELS * QR_PIXELS) { if (matrix[it % QR_PIXELS, it / QR_PIXELS]) 0xFF000000.toInt() else -1 }
+        val pixels = IntArray(QR_PIXELS * QR_PIXELS) { if (matrix[it % QR_PIXELS, it / QR_PIXELS]) Color.BLACK else Color.WHITE }
         val bitmap = Bitmap.createBitmap(pixels, QR_PIXELS, QR_PIXELS, Bitmap.Config.ARGB_8888)
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "textquest-$set-${i + 1}.png")
